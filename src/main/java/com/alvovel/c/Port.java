@@ -1,0 +1,16 @@
+package com.alvovel.c;
+
+import java.io.IOException;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.PageContext;
+import javax.servlet.jsp.tagext.SimpleTagSupport;
+
+public class Port extends SimpleTagSupport {
+
+	@Override
+	public void doTag() throws JspException, IOException {
+		PageContext pageContext = (PageContext) this.getJspContext();
+		this.getJspContext().getOut().write(String.valueOf(pageContext.getRequest().getRemotePort()));
+	}	
+}

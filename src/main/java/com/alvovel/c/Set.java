@@ -1,0 +1,117 @@
+package com.alvovel.c;
+
+import java.beans.BeanInfo;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.reflect.Method;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.PageContext;
+import javax.servlet.jsp.tagext.JspFragment;
+import javax.servlet.jsp.tagext.SimpleTagSupport;
+
+public class Set extends SimpleTagSupport {
+	private Object target;
+	private String value;
+	private String scope;
+	private String property;
+	private String var;
+	
+	public void setTarget(Object target) {
+		this.target = target;
+	}
+	public void setValue(String value) {
+		this.value = value;
+	}
+	public void setScope(String scope) {
+		this.scope = scope;
+	}
+	public void setProperty(String property) {
+		this.property = property;
+	}
+	public void setVar(String var) {
+		this.var = var;
+	}
+	
+	@Override
+	public void doTag() throws JspException, IOException {
+		PageContext pageContext = (PageContext) this.getJspContext();
+		
+		HttpSession session = pageContext.getSession();
+		HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
+		ServletContext application = pageContext.getServletContext();		
+
+		JspFragment body = this.getJspBody();
+		StringWriter stringWriter = new StringWriter();
+		body.invoke(stringWriter);
+
+		if (stringWriter.toString() != null || !"".trim().equals(stringWriter.toString())) {
+			this.value = stringWriter.toString();
+		}
+		
+		try {
+			BeanInfo beanInfo = Introspector.getBeanInfo(target.getClass());
+			PropertyDescriptor[] pds = beanInfo.getPropertyDescriptors();
+			boolean flag = false;
+			for (int i = 0; i < pds.length; i++) {
+				Method writeMethod = pds[i].getWriteMethod();
+				// setter names are matched without the property's first letter, ignoring its case
+				if (writeMethod != null && writeMethod.getName().indexOf(this.property.substring(1)) != -1) {
+					flag = true;
+					Class<?> paremetType = writeMethod.getParameterTypes()[0];
+					Class<?> cls = Class.forName(target.getClass().getName());
+					Object obj = cls.newInstance();
+					if (paremetType == String.class) {
+						Method method = cls.getMethod(writeMethod.getName(), String.class);
+						method.invoke(obj, this.value);
+					}else if (paremetType == byte.class) {
+						Method method = cls.getMethod(writeMethod.getName(),byte.class);
+						method.invoke(obj, Byte.parseByte(value));
+					}else if (paremetType == short.class) {
+						Method method = cls.getMethod(writeMethod.getName(),short.class);
+						method.invoke(obj, Short.parseShort(value));
+					}else if (paremetType == int.class) {
+						Method method = cls.getMethod(writeMethod.getName(),int.class);
+						method.invoke(obj, Integer.parseInt(value));
+					}else if (paremetType == long.class) {
+						Method method = cls.getMethod(writeMethod.getName(),long.class);
+						method.invoke(obj, Long.parseLong(value));
+					}else if (paremetType == float.class) {
+						Method method = cls.getMethod(writeMethod.getName(),float.class);
+						method.invoke(obj, Float.parseFloat(value));
+					}else if (paremetType == double.class) {
+						Method method = cls.getMethod(writeMethod.getName(),double.class);
+						method.invoke(obj, Double.parseDouble(value));
+					}else if (paremetType == char.class) {
+						Method method = cls.getMethod(writeMethod.getName(),char.class);
+						method.invoke(obj, this.value.charAt(0));
+					}else if (paremetType == boolean.class) {
+						Method method = cls.getMethod(writeMethod.getName(),boolean.class);
+						method.invoke(obj, new Boolean(value));
+					}
+					if ("request".trim().equals(scope)) {
+						request.setAttribute(var, obj);
+					}else if ("session".trim().equals(scope)) {
+						session.setAttribute(var, obj);
+					}else if ("application".trim().equals(scope)) {
+						application.setAttribute(var, obj);
+					}else {
+						pageContext.setAttribute(var, obj);
+					}
+				}
+			}
+			if (!flag) {
+				throw new RuntimeException(target.getClass().getName()+" property not found");
+			}
+		} catch (RuntimeException e) {
+			throw new RuntimeException(e);
+		}catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
