@@ -48,9 +48,11 @@ public class Set extends SimpleTagSupport {
 
 		JspFragment body = this.getJspBody();
 		StringWriter stringWriter = new StringWriter();
-		body.invoke(stringWriter);
+		if (body != null) {
+			body.invoke(stringWriter);
+		}
 
-		if (stringWriter.toString() != null || !"".trim().equals(stringWriter.toString())) {
+		if (!"".equals(stringWriter.toString().trim())) {
 			this.value = stringWriter.toString();
 		}
 		
@@ -60,8 +62,8 @@ public class Set extends SimpleTagSupport {
 			boolean flag = false;
 			for (int i = 0; i < pds.length; i++) {
 				Method writeMethod = pds[i].getWriteMethod();
-				// setter names are matched without the property's first letter, ignoring its case
-				if (writeMethod != null && writeMethod.getName().indexOf(this.property.substring(1)) != -1) {
+				// the setter of the named property is matched, ignoring case
+				if (writeMethod != null && writeMethod.getName().equalsIgnoreCase("set" + this.property)) {
 					flag = true;
 					Class<?> paremetType = writeMethod.getParameterTypes()[0];
 					Class<?> cls = Class.forName(target.getClass().getName());
