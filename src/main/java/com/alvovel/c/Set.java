@@ -67,7 +67,7 @@ public class Set extends SimpleTagSupport {
 					flag = true;
 					Class<?> paremetType = writeMethod.getParameterTypes()[0];
 					Class<?> cls = Class.forName(target.getClass().getName());
-					Object obj = cls.newInstance();
+					Object obj = target;
 					if (paremetType == String.class) {
 						Method method = cls.getMethod(writeMethod.getName(), String.class);
 						method.invoke(obj, this.value);
