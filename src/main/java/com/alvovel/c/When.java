@@ -17,7 +17,7 @@ public class When extends SimpleTagSupport {
 	
 	public void doTag() throws JspException, IOException {
 		Choose choose = (Choose)this.getParent();
-		if (this.test) {
+		if (this.test && !choose.isFlag()) {
 			JspFragment body = this.getJspBody();
 			body.invoke(null);
 			i++;
