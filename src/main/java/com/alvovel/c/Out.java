@@ -18,13 +18,15 @@ public class Out extends SimpleTagSupport {
 	public void doTag() throws JspException, IOException {
 		JspFragment body = this.getJspBody();
 		StringWriter stringWriter = new StringWriter();
-		try {
+		if (body != null) {
 		body.invoke(stringWriter);
 			if (stringWriter.toString().length() > 0) {
 				this.value = stringWriter.toString();
 			}
-		} catch (Exception e) {}
-		this.getJspContext().getOut().write(this.value);
+		}
+		if (this.value != null) {
+			this.getJspContext().getOut().write(this.value);
+		}
 	}
 
 }
