@@ -88,14 +88,14 @@ public class TagsTest {
 	}
 
 	@Test
-	public void chooseRunsTheTrueWhenElseOtherwise() throws IOException {
+	public void chooseRunsTheFirstTrueWhenElseOtherwise() throws IOException {
 		assertContains("[one]", get("/choose.jsp?n=1"));
 		assertContains("[other]", get("/choose.jsp?n=3"));
 	}
 
 	@Test
-	public void setStoresANewBeanWithTheNamedPropertyOnly() throws IOException {
-		assertContains("[Ann||bob|]", get("/set.jsp"));
+	public void setChangesTheTargetsNamedPropertyAndStoresIt() throws IOException {
+		assertContains("[Ann|bob|bob|bob]", get("/set.jsp"));
 		assertFails("java.lang.String property not found", "/setMissing.jsp");
 	}
 
