@@ -16,7 +16,7 @@ public class ForEach extends SimpleTagSupport {
 	private Object items;
 	private String index;
 	private String varStatus;
-	private Collection cllection;
+	private Collection collection;
 	
 	public void setVar(String var) {
 		this.var = var;
@@ -35,16 +35,16 @@ public class ForEach extends SimpleTagSupport {
 	public void setItems(Object items) {
 		this.items = items;
 		if (this.items instanceof Collection) {
-			this.cllection = (Collection)items;
+			this.collection = (Collection)items;
 		}else if (this.items instanceof Map) {
 			Map<?, ?> map = (Map<?, ?>)items;
-			this.cllection = map.entrySet();
+			this.collection = map.entrySet();
 		}else if (this.items.getClass().isArray()) {
 			int len = Array.getLength(this.items);
-			cllection = new ArrayList();
+			collection = new ArrayList();
 			for (int i = 0; i < len; i++) {
 				Object obj = Array.get(this.items, i);
-				cllection.add(obj);
+				collection.add(obj);
 			}
 		}else {
 			throw new RuntimeException("Type not supported!");
@@ -53,7 +53,7 @@ public class ForEach extends SimpleTagSupport {
 
 	@Override
 	public void doTag() throws JspException, IOException {
-		Iterator<?> iterator = cllection.iterator();
+		Iterator<?> iterator = collection.iterator();
 		ForEach forEach = new ForEach();
 		int curCount = 0;
 		
