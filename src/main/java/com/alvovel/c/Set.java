@@ -65,34 +65,34 @@ public class Set extends SimpleTagSupport {
 				// the setter of the named property is matched, ignoring case
 				if (writeMethod != null && writeMethod.getName().equalsIgnoreCase("set" + this.property)) {
 					flag = true;
-					Class<?> paremetType = writeMethod.getParameterTypes()[0];
-					Class<?> cls = Class.forName(target.getClass().getName());
+					Class<?> parameterType = writeMethod.getParameterTypes()[0];
+					Class<?> cls = target.getClass();
 					Object obj = target;
-					if (paremetType == String.class) {
+					if (parameterType == String.class) {
 						Method method = cls.getMethod(writeMethod.getName(), String.class);
 						method.invoke(obj, this.value);
-					}else if (paremetType == byte.class) {
+					}else if (parameterType == byte.class) {
 						Method method = cls.getMethod(writeMethod.getName(),byte.class);
 						method.invoke(obj, Byte.parseByte(value));
-					}else if (paremetType == short.class) {
+					}else if (parameterType == short.class) {
 						Method method = cls.getMethod(writeMethod.getName(),short.class);
 						method.invoke(obj, Short.parseShort(value));
-					}else if (paremetType == int.class) {
+					}else if (parameterType == int.class) {
 						Method method = cls.getMethod(writeMethod.getName(),int.class);
 						method.invoke(obj, Integer.parseInt(value));
-					}else if (paremetType == long.class) {
+					}else if (parameterType == long.class) {
 						Method method = cls.getMethod(writeMethod.getName(),long.class);
 						method.invoke(obj, Long.parseLong(value));
-					}else if (paremetType == float.class) {
+					}else if (parameterType == float.class) {
 						Method method = cls.getMethod(writeMethod.getName(),float.class);
 						method.invoke(obj, Float.parseFloat(value));
-					}else if (paremetType == double.class) {
+					}else if (parameterType == double.class) {
 						Method method = cls.getMethod(writeMethod.getName(),double.class);
 						method.invoke(obj, Double.parseDouble(value));
-					}else if (paremetType == char.class) {
+					}else if (parameterType == char.class) {
 						Method method = cls.getMethod(writeMethod.getName(),char.class);
 						method.invoke(obj, this.value.charAt(0));
-					}else if (paremetType == boolean.class) {
+					}else if (parameterType == boolean.class) {
 						Method method = cls.getMethod(writeMethod.getName(),boolean.class);
 						method.invoke(obj, new Boolean(value));
 					}
