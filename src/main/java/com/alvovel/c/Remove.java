@@ -31,13 +31,13 @@ public class Remove extends SimpleTagSupport {
 
 		if (scope == null || "".equals(scope.trim())) {
 			this.getJspContext().removeAttribute(var);
-		}else if ("page".trim().equals(scope)) {
+		}else if ("page".equals(scope)) {
 			pageContext.removeAttribute(var);
-		}else if ("request".trim().equals(scope)) {
+		}else if ("request".equals(scope)) {
 			request.removeAttribute(var);
-		}else if ("session".trim().equals(scope)) {
+		}else if ("session".equals(scope)) {
 			session.removeAttribute(var);
-		}else if ("application".trim().equals(scope)) {
+		}else if ("application".equals(scope)) {
 			application.removeAttribute(var);
 		}
 		

@@ -96,11 +96,11 @@ public class Set extends SimpleTagSupport {
 						Method method = cls.getMethod(writeMethod.getName(),boolean.class);
 						method.invoke(obj, new Boolean(value));
 					}
-					if ("request".trim().equals(scope)) {
+					if ("request".equals(scope)) {
 						request.setAttribute(var, obj);
-					}else if ("session".trim().equals(scope)) {
+					}else if ("session".equals(scope)) {
 						session.setAttribute(var, obj);
-					}else if ("application".trim().equals(scope)) {
+					}else if ("application".equals(scope)) {
 						application.setAttribute(var, obj);
 					}else {
 						pageContext.setAttribute(var, obj);
