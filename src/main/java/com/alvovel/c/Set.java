@@ -110,8 +110,6 @@ public class Set extends SimpleTagSupport {
 			if (!flag) {
 				throw new RuntimeException(target.getClass().getName()+" property not found");
 			}
-		} catch (RuntimeException e) {
-			throw new RuntimeException(e);
 		}catch (Exception e) {
 			throw new RuntimeException(e);
 		}
