@@ -13,17 +13,17 @@ public class When extends SimpleTagSupport {
 		this.test = test;
 	}
 
-	private static int i = 0;
+	private static int matchCount = 0;
 	
 	public void doTag() throws JspException, IOException {
 		Choose choose = (Choose)this.getParent();
 		if (this.test && !choose.isFlag()) {
 			JspFragment body = this.getJspBody();
 			body.invoke(null);
-			i++;
+			matchCount++;
 			choose.setFlag(true);
 		}else {
-			if (i == 0) {
+			if (matchCount == 0) {
 				choose.setFlag(false);
 			}
 		}
